@@ -1,0 +1,8 @@
+package com.priderio.infotech.monalisa_picture_puzzle;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean(null);
+}

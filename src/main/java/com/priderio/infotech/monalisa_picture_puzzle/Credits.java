@@ -1,0 +1,109 @@
+package com.priderio.infotech.monalisa_picture_puzzle;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Credits screen: three text views drawn in the custom font, plus the options menu every screen
+ * shares.
+ */
+public class Credits extends Activity {
+	
+	TextView TitleText;
+	TextView SubTitle;
+	TextView webId;
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.credits);
+
+		// Setting the font
+
+		Typeface tf = Typeface.createFromAsset(getBaseContext().getAssets(),
+				"fonts/WiesbadenSwing-Roman.otf");
+
+		// The font file must be present under assets; createFromAsset throws if it cannot be
+		// loaded.
+		TitleText = (TextView) findViewById(R.id.TitleText);
+		TitleText.setTypeface(tf);
+
+		SubTitle = (TextView) findViewById(R.id.SubTitle);
+		SubTitle.setTypeface(tf);
+		
+		webId = (TextView) findViewById(R.id.webId);
+		webId.setTypeface(tf);
+		
+		
+	}
+	// setting up options menus with actionbar
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	@SuppressLint("NewApi") public boolean onCreateOptionsMenu(Menu menu)
+	{
+		MenuInflater blowup = new MenuInflater(this);
+		blowup.inflate(R.menu.menu, menu);
+		// getActionView exists only from Honeycomb on, so the lookups are gated; the inflated menu
+		// is returned either way.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+			MenuItem helpMenuItem = menu.findItem(R.id.helpmenu);
+			MenuItem exitMenuItem = menu.findItem(R.id.exitmenu);
+			MenuItem creditsMenuItem = menu.findItem(R.id.creditsmenu);
+			View help = helpMenuItem.getActionView();
+			View exit = exitMenuItem.getActionView();
+			View creditsIc = creditsMenuItem.getActionView();
+		}
+		
+		return super.onCreateOptionsMenu(menu);
+	
+		 
+	}
+	
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		// Each choice starts its screen and finishes this one, so Back does not return here.
+		// Choosing Credits again replaces this screen with a fresh copy.
+		switch (item.getItemId())
+		{
+			case R.id.helpmenu:
+				Intent intent = new Intent(getApplicationContext(),Help.class);
+				startActivity(intent);
+				finish();
+				break;
+			case R.id.exitmenu:
+				// Exit opens the home screen; it does not end the process.
+				Intent intent1234 = new Intent(Intent.ACTION_MAIN);
+				intent1234.addCategory(Intent.CATEGORY_HOME);
+				intent1234.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(intent1234);
+				finish();
+				break;
+				
+			case R.id.creditsmenu:
+
+				Intent i = new Intent(getApplicationContext(),Credits.class);
+				startActivity(i);
+				finish();;
+				break;
+			case R.id.homemenu:
+				Intent i1 = new Intent(getApplicationContext(),MainActivity.class);
+				startActivity(i1);
+				finish();
+				break;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+	
+	
+	
+}
