@@ -1,0 +1,54 @@
+package com.priderio.infotech.monalisa_picture_puzzle;
+
+import static com.priderio.infotech.monalisa_picture_puzzle.Screens.*;
+import static org.junit.Assert.*;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndCreditsTest {
+
+	/** Opens Help or Credits the way the player does: from the start screen's menu. */
+	private static Help help() {
+		return open(Help.class, choose(start(), R.id.helpmenu));
+	}
+
+	private static Credits credits() {
+		return open(Credits.class, choose(start(), R.id.creditsmenu));
+	}
+
+	@Test
+	public void helpSaysHowToPlayInTheFont() {
+		Help help = help();
+		assertInFont(help, R.id.help);
+		assertTrue(((TextView) help.findViewById(R.id.help)).getText().toString().contains("blank"));
+	}
+
+	@Test
+	public void creditsShowTheirTextsInTheFont() {
+		Credits credits = credits();
+		assertInFont(credits, R.id.TitleText, R.id.SubTitle, R.id.webId);
+		for (int id : new int[] { R.id.TitleText, R.id.SubTitle, R.id.webId })
+			assertTrue(((TextView) credits.findViewById(id)).getText().length() > 0);
+	}
+
+	@Test
+	public void helpMenuOpensEachScreenAndFinishesHelp() {
+		assertOpens(help(), R.id.helpmenu, Help.class);
+		assertOpens(help(), R.id.creditsmenu, Credits.class);
+		assertOpens(help(), R.id.homemenu, MainActivity.class);
+		assertExitsHome(help());
+	}
+
+	@Test
+	public void creditsMenuOpensEachScreenAndFinishesCredits() {
+		assertOpens(credits(), R.id.helpmenu, Help.class);
+		assertOpens(credits(), R.id.creditsmenu, Credits.class);
+		assertOpens(credits(), R.id.homemenu, MainActivity.class);
+		assertExitsHome(credits());
+	}
+}
