@@ -136,9 +136,6 @@ public class GameTest {
 
 	@Test
 	public void menuOpensHelpCreditsStartAndHomeScreen() {
-		assertOpens(game(), R.id.helpmenu, Help.class);
-		assertOpens(game(), R.id.creditsmenu, Credits.class);
-		assertOpens(game(), R.id.homemenu, MainActivity.class);
-		assertExitsHome(game());
+		assertMenuOpensEachScreen(GameTest::game);
 	}
 }

@@ -38,17 +38,11 @@ public class HelpAndCreditsTest {
 
 	@Test
 	public void helpMenuOpensEachScreenAndFinishesHelp() {
-		assertOpens(help(), R.id.helpmenu, Help.class);
-		assertOpens(help(), R.id.creditsmenu, Credits.class);
-		assertOpens(help(), R.id.homemenu, MainActivity.class);
-		assertExitsHome(help());
+		assertMenuOpensEachScreen(HelpAndCreditsTest::help);
 	}
 
 	@Test
 	public void creditsMenuOpensEachScreenAndFinishesCredits() {
-		assertOpens(credits(), R.id.helpmenu, Help.class);
-		assertOpens(credits(), R.id.creditsmenu, Credits.class);
-		assertOpens(credits(), R.id.homemenu, MainActivity.class);
-		assertExitsHome(credits());
+		assertMenuOpensEachScreen(HelpAndCreditsTest::credits);
 	}
 }

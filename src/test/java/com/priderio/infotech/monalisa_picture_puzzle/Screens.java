@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.Menu;
 import android.widget.TextView;
 
+import java.util.function.Supplier;
+
 import org.robolectric.Robolectric;
 
 /** Starts screens the way the app does and works their options menu. */
@@ -40,6 +42,14 @@ final class Screens {
 		assertEquals(next.getName(), intent.getComponent().getClassName());
 		assertTrue(screen.isFinishing());
 		return intent;
+	}
+
+	/** Help, Credits and Home each start their screen and finish this one; Exit goes home. */
+	static void assertMenuOpensEachScreen(Supplier<? extends Activity> screen) {
+		assertOpens(screen.get(), R.id.helpmenu, Help.class);
+		assertOpens(screen.get(), R.id.creditsmenu, Credits.class);
+		assertOpens(screen.get(), R.id.homemenu, MainActivity.class);
+		assertExitsHome(screen.get());
 	}
 
 	static void assertExitsHome(Activity screen) {
