@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -103,6 +104,15 @@ public class Game extends Activity {
 
 		// Shuffling the grid to get random pieces on each screen.
 		Collections.shuffle(cells);
+		// Only boards with an even number of inversions among tiles 1..8 can reach the goal;
+		// swapping two tiles turns an odd count even.
+		int inversions = 0;
+		for (int a = 0; a < 9; a++)
+			for (int c = a + 1; c < 9; c++)
+				if (cells.get(c) != 0 && cells.get(a) > cells.get(c))
+					inversions++;
+		if (inversions % 2 == 1)
+			Collections.swap(cells, cells.indexOf(1), cells.indexOf(2));
 		fill_grid();
 
 		// Starts at 1: the blank gets no listener and is only moved by swapping with a clicked
@@ -417,21 +427,18 @@ public class Game extends Activity {
 		@Override
 		public void onFinish() {
 
-			String timesup = "Time's up!";
-			try {
-				text.setText(timesup);
-				// Holds for up to 3000 ms before the toast and finish; an interrupt only ends the
-				// wait early.
-				long timer = 3000;
-				// wait() needs the monitor of the object it is called on
-				synchronized (countDownTimer) {
-					countDownTimer.wait(timer);
+			final String timesup = "Time's up!";
+			text.setText(timesup);
+			// Shows the time-up text for 3000 ms before the toast and finish, without blocking the
+			// UI thread.
+			long timer = 3000;
+			new Handler(getMainLooper()).postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(Game.this, timesup, Toast.LENGTH_LONG).show();
+					finish();
 				}
-			} catch (InterruptedException ex) {
-				ex.printStackTrace();
-			}
-			Toast.makeText(Game.this, timesup, Toast.LENGTH_LONG).show();
-			finish();
+			}, timer);
 		}
 
 		@Override
@@ -469,6 +476,13 @@ public class Game extends Activity {
 
 		return super.onCreateOptionsMenu(menu);
 
+	}
+
+	// Leaving the screen, by the menu or a rotation, stops its countdown.
+	@Override
+	protected void onDestroy() {
+		countDownTimer.cancel();
+		super.onDestroy();
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,20 @@ public class GameTest {
 	}
 
 	@Test
+	public void everyShuffledBoardCanBeSolved() {
+		// Only boards with an even number of inversions among tiles 1..8 reach the goal.
+		for (int n = 0; n < 20; n++) {
+			Game game = game();
+			int inversions = 0;
+			for (int x = 1; x < 9; x++)
+				for (int y = x + 1; y < 9; y++)
+					if (game.find_pos(x) > game.find_pos(y))
+						inversions++;
+			assertEquals(0, inversions % 2);
+		}
+	}
+
+	@Test
 	public void tileNotBesideTheBlankIsRefusedAndNotCounted() {
 		Game game = game();
 		int t = tileBesideBlank(game, false);
@@ -130,6 +145,7 @@ public class GameTest {
 
 		idle(Duration.ofMinutes(10));
 		assertEquals("Time's up!", text(game, R.id.timer));
+		idle(Duration.ofSeconds(3));
 		assertEquals("Time's up!", ShadowToast.getTextOfLatestToast());
 		assertTrue(game.isFinishing());
 	}
@@ -137,5 +153,17 @@ public class GameTest {
 	@Test
 	public void menuOpensHelpCreditsStartAndHomeScreen() {
 		assertMenuOpensEachScreen(GameTest::game);
+	}
+
+	@Test
+	public void leavingTheGameStopsItsCountdown() {
+		ActivityController<Game> controller = Robolectric.buildActivity(Game.class, play()).setup();
+		Game game = controller.get();
+		assertOpens(game, R.id.helpmenu, Help.class);
+		controller.pause().stop().destroy();
+
+		idle(Duration.ofMinutes(11));
+		assertNotEquals("Time's up!", text(game, R.id.timer));
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 }
