@@ -35,9 +35,9 @@ public class Game extends Activity {
 	static final long hours_in_millies = minutes_in_millies * 60;
 
 	// Getting the time (startTime is in minutes)
-	private MalibuCountDownTimer countDownTimer;
+	private GameCountDownTimer countDownTimer;
 	/**
-	 * In minutes, not milliseconds; MalibuCountDownTimer converts it, so 10 gives 600000 ms.
+	 * In minutes, not milliseconds; GameCountDownTimer converts it, so 10 gives 600000 ms.
 	 */
 	private final long startTime = 10;
 	private final long interval = 1 * seconds_in_millies;
@@ -55,7 +55,7 @@ public class Game extends Activity {
 	private ArrayList<Integer> cells = new ArrayList<Integer>();
 
 	// Declaring Variables to the ones on the xml files
-	private TextView text;
+	private TextView timerText;
 	private TextView moveCounter;
 	private TextView feedbackText;
 	private TextView MoveText;
@@ -71,12 +71,12 @@ public class Game extends Activity {
 
 		// Calling/Declaring the new CountDownTimer
 
-		text = (TextView) findViewById(R.id.timer);
+		timerText = (TextView) findViewById(R.id.timer);
 
-		countDownTimer = new MalibuCountDownTimer(startTime, interval);
+		countDownTimer = new GameCountDownTimer(startTime, interval);
 		// Shows the starting minutes after the layout's label until the first tick replaces the
 		// text.
-		text.setText(text.getText() + String.valueOf(startTime));
+		timerText.setText(timerText.getText() + String.valueOf(startTime));
 		countDownTimer.start();
 		timerHasStarted = true;
 
@@ -91,7 +91,7 @@ public class Game extends Activity {
 		// Set the text views to the loaded typeface
 		moveCounter.setTypeface(tf);
 		feedbackText.setTypeface(tf);
-		text.setTypeface(tf);
+		timerText.setTypeface(tf);
 		MoveText.setTypeface(tf);
 		FeedbackTitleText.setTypeface(tf);
 
@@ -160,10 +160,10 @@ public class Game extends Activity {
 
 		int b_pos = find_pos(b_text);
 		// find_pos gives 9 for a missing value, which falls to default and leaves the move bad.
-		int zuk_pos = find_pos(0);
+		int blank_pos = find_pos(0);
 
 		// Before making the move, make sure its a good one
-		switch (zuk_pos) {
+		switch (blank_pos) {
 		case 0:
 			if (b_pos == 1 || b_pos == 3)
 				bad_move = false;
@@ -212,8 +212,8 @@ public class Game extends Activity {
 			// Go!
 			cells.remove(b_pos);
 			cells.add(b_pos, 0);
-			cells.remove(zuk_pos);
-			cells.add(zuk_pos, b_text);
+			cells.remove(blank_pos);
+			cells.add(blank_pos, b_text);
 
 			// Update GUI, count move
 
@@ -259,11 +259,11 @@ public class Game extends Activity {
 		// Tiles are placed by moving each button to its position's pixel offset, not by reordering
 		// views.
 		for (int i = 0; i < 9; i++) {
-			int text = (int) cells.get(i);
+			int tile = cells.get(i);
 
 			// change position for each resolution
 
-			AbsoluteLayout.LayoutParams absParams = (AbsoluteLayout.LayoutParams) buttons[text]
+			AbsoluteLayout.LayoutParams absParams = (AbsoluteLayout.LayoutParams) buttons[tile]
 					.getLayoutParams();
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -285,7 +285,7 @@ public class Game extends Activity {
 					absParams.y = 5;
 				}
 
-				buttons[text].setLayoutParams(absParams);
+				buttons[tile].setLayoutParams(absParams);
 				break;
 			case 1:
 				if (height == 764) {
@@ -299,7 +299,7 @@ public class Game extends Activity {
 					absParams.y = 5;
 				}
 
-				buttons[text].setLayoutParams(absParams);
+				buttons[tile].setLayoutParams(absParams);
 				break;
 
 			case 2:
@@ -314,7 +314,7 @@ public class Game extends Activity {
 					absParams.y = 5;
 				}
 
-				buttons[text].setLayoutParams(absParams);
+				buttons[tile].setLayoutParams(absParams);
 				break;
 			case 3:
 				if (height == 764) {
@@ -327,7 +327,7 @@ public class Game extends Activity {
 					absParams.x = 5;
 					absParams.y = 110;
 				}
-				buttons[text].setLayoutParams(absParams);
+				buttons[tile].setLayoutParams(absParams);
 				break;
 			case 4:
 				if (height == 764) {
@@ -340,7 +340,7 @@ public class Game extends Activity {
 					absParams.x = 110;
 					absParams.y = 110;
 				}
-				buttons[text].setLayoutParams(absParams);
+				buttons[tile].setLayoutParams(absParams);
 				break;
 
 			case 5:
@@ -355,7 +355,7 @@ public class Game extends Activity {
 					absParams.y = 110;
 				}
 
-				buttons[text].setLayoutParams(absParams);
+				buttons[tile].setLayoutParams(absParams);
 				break;
 			case 6:
 				if (height == 764) {
@@ -369,7 +369,7 @@ public class Game extends Activity {
 					absParams.y = 215;
 				}
 
-				buttons[text].setLayoutParams(absParams);
+				buttons[tile].setLayoutParams(absParams);
 				break;
 			case 7:
 				if (height == 764) {
@@ -383,7 +383,7 @@ public class Game extends Activity {
 					absParams.y = 215;
 				}
 
-				buttons[text].setLayoutParams(absParams);
+				buttons[tile].setLayoutParams(absParams);
 				break;
 			case 8:
 				if (height == 764) {
@@ -397,7 +397,7 @@ public class Game extends Activity {
 					absParams.y = 215;
 				}
 
-				buttons[text].setLayoutParams(absParams);
+				buttons[tile].setLayoutParams(absParams);
 				break;
 
 			default:
@@ -417,9 +417,9 @@ public class Game extends Activity {
 	}
 
 	// Setting up the timer
-	public class MalibuCountDownTimer extends CountDownTimer {
+	public class GameCountDownTimer extends CountDownTimer {
 
-		public MalibuCountDownTimer(long startTime, long interval) {
+		public GameCountDownTimer(long startTime, long interval) {
 			// 10 minutes * 60 * 1000 = 600000 ms, ticking every 1000 ms.
 			super(startTime * 60 * seconds_in_millies, interval);
 		}
@@ -428,7 +428,7 @@ public class Game extends Activity {
 		public void onFinish() {
 
 			final String timesup = "Time's up!";
-			text.setText(timesup);
+			timerText.setText(timesup);
 			// Shows the time-up text for 3000 ms before the toast and finish, without blocking the
 			// UI thread.
 			long timer = 3000;
@@ -455,7 +455,7 @@ public class Game extends Activity {
 
 			seconds = current / seconds_in_millies;
 
-			text.setText("TIME REMAIN :  " + hours + ":" + minutes + ":"
+			timerText.setText("TIME REMAIN :  " + hours + ":" + minutes + ":"
 					+ seconds);
 		}
 	}
