@@ -93,7 +93,7 @@ public class Credits extends Activity {
 
 				Intent i = new Intent(getApplicationContext(),Credits.class);
 				startActivity(i);
-				finish();;
+				finish();
 				break;
 			case R.id.homemenu:
 				Intent i1 = new Intent(getApplicationContext(),MainActivity.class);

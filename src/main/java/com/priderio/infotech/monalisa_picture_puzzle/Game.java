@@ -238,13 +238,7 @@ public class Game extends Activity {
 				countDownTimer.cancel();
 				Toast.makeText(this, "!! YOU WIN !! Press Back Button",
 						Toast.LENGTH_LONG).show();
-				boolean quit;
-				quit = true;
-
-				if (quit) {
-
-					finish();
-				}
+				finish();
 			}
 		} else {
 			feedbackText.setTextColor(Color.RED);
@@ -431,14 +425,13 @@ public class Game extends Activity {
 			timerText.setText(timesup);
 			// Shows the time-up text for 3000 ms before the toast and finish, without blocking the
 			// UI thread.
-			long timer = 3000;
 			new Handler(getMainLooper()).postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					Toast.makeText(Game.this, timesup, Toast.LENGTH_LONG).show();
 					finish();
 				}
-			}, timer);
+			}, 3000);
 		}
 
 		@Override
@@ -507,7 +500,6 @@ public class Game extends Activity {
 			Intent i = new Intent(getApplicationContext(), Credits.class);
 			startActivity(i);
 			finish();
-			;
 			break;
 		case R.id.homemenu:
 			Intent i1 = new Intent(getApplicationContext(), MainActivity.class);

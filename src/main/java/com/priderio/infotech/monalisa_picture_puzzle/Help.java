@@ -76,7 +76,6 @@ public class Help extends Activity {
 			Intent i = new Intent(getApplicationContext(), Credits.class);
 			startActivity(i);
 			finish();
-			;
 			break;
 		case R.id.homemenu:
 			Intent i1 = new Intent(getApplicationContext(), MainActivity.class);

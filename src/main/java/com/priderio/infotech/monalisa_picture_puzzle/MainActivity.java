@@ -91,7 +91,7 @@ public class MainActivity extends Activity {
 
 					Intent i = new Intent(getApplicationContext(),Credits.class);
 					startActivity(i);
-					finish();;
+					finish();
 					break;
 			}
 			return super.onOptionsItemSelected(item);
