@@ -488,10 +488,10 @@ public class Game extends Activity {
 			break;
 		// Exit opens the home screen, then finishes this activity.
 		case R.id.exitmenu:
-			Intent intent1234 = new Intent(Intent.ACTION_MAIN);
-			intent1234.addCategory(Intent.CATEGORY_HOME);
-			intent1234.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			startActivity(intent1234);
+			Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+			homeIntent.addCategory(Intent.CATEGORY_HOME);
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(homeIntent);
 			finish();
 			break;
 

@@ -80,10 +80,10 @@ public class MainActivity extends Activity {
 					break;
 				case R.id.exitmenu:
 					// Exit opens the home screen; it does not end the process.
-					Intent intent1234 = new Intent(Intent.ACTION_MAIN);
-					intent1234.addCategory(Intent.CATEGORY_HOME);
-					intent1234.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(intent1234);
+					Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+					homeIntent.addCategory(Intent.CATEGORY_HOME);
+					homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					startActivity(homeIntent);
 					finish();
 					break;
 					
