@@ -414,8 +414,8 @@ public class Game extends Activity {
 	public class GameCountDownTimer extends CountDownTimer {
 
 		public GameCountDownTimer(long startTime, long interval) {
-			// 10 minutes * 60 * 1000 = 600000 ms, ticking every 1000 ms.
-			super(startTime * 60 * seconds_in_millies, interval);
+			// 10 minutes * 60000 = 600000 ms, ticking every 1000 ms.
+			super(startTime * minutes_in_millies, interval);
 		}
 
 		@Override
