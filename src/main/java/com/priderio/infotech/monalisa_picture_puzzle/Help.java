@@ -29,8 +29,8 @@ public class Help extends Activity {
 
 		// The font file must be present under assets; createFromAsset throws if it cannot be
 		// loaded.
-		TextView TitleText = (TextView) findViewById(R.id.help);
-		TitleText.setTypeface(tf);
+		TextView HelpText = (TextView) findViewById(R.id.help);
+		HelpText.setTypeface(tf);
 
 	}
 
